@@ -8,17 +8,17 @@ public class LoggerManager {
     /**
      * systemLogger
      */
-    public static Logger systemLogger = null;
+    public static Logger systemLogger = LoggerFactory.getLogger("systemLogger");
 
     /**
      * exceptionLogger
      */
-    public static Logger exceptionLogger = null;
+    public static Logger exceptionLogger = LoggerFactory.getLogger("exceptionLogger");
 
     /**
      * debugLogger
      */
-    public static Logger debugLogger = null;
+    public static Logger debugLogger = LoggerFactory.getLogger("debugLogger");
 
     /**
      * 
@@ -30,8 +30,7 @@ public class LoggerManager {
      *            配置文件
      */
     public static void loadLogger(String loggerpath) {
-        // The three fields are null until this has run once. Logger names must match the loggers
-        // declared in the loaded file.
+        // Logger names must match the loggers declared in the loaded file.
         LogbackConfigLoader loader = new LogbackConfigLoader();
         loader.load(loggerpath);
 

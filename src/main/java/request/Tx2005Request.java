@@ -4,7 +4,7 @@ import util.StringUtil;
 
 public class Tx2005Request extends Request
 {
-    private final String TX_ID="2003";
+    private final String TX_ID="2005";
     //签署方法人授权
     private String personName; // 姓名
     private String idType;		// 证件类型
