@@ -125,6 +125,9 @@ public class SignAPITest {
         ClientSocket second = (ClientSocket) SystemEnvironment.socketPool.getInstanceIfFree();
         assertTrue(first.getSocketConnected() && second.getSocketConnected());
         assertNull(SystemEnvironment.socketPool.getInstanceIfFree());
+        // with every pooled socket borrowed, the retries run out into 810008
+        assertEquals("810008", assertThrows(APIToolKitException.class,
+                        () -> SignAPI.sendMessageAndGetResult(new Tx9999Request())).getErrCode());
         SystemEnvironment.socketPool.freeInstance(first);
         SystemEnvironment.socketPool.freeInstance(second);
     }

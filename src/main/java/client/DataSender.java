@@ -110,7 +110,7 @@ public class DataSender {
      * 获得clientsocket实例，如果实例没获得到，且重试次数未超过，则间隔一段时间后尝试重试；
      * 连接不可用时按同样的规则重连
      */
-    public static ClientSocket getClientSocket() throws InterruptedException {
+    public static ClientSocket getClientSocket() throws InterruptedException, APIToolKitException {
         ClientSocket clientSocket;
         if (APIConfig.isSocketTypeLong) {
             // 获取长连接
@@ -135,6 +135,11 @@ public class DataSender {
                 Thread.sleep(APIConfig.retryInterval);
             }
         }
+        if (clientSocket == null) {
+            APIToolKitException apiToolKitException = new APIToolKitException("810008");
+            apiToolKitException.appendMsg("No Free Socket In Pool");
+            throw apiToolKitException;
+        }
         reTryCount = 0;
         // Each reconnect picks a random server again, moving off the one just tried when skipLast
         // is set. With maxRetryTimes 3 and retryInterval 1000, up to 3 reconnects and about 3 s of
@@ -152,6 +157,7 @@ public class DataSender {
                     Thread.sleep(APIConfig.retryInterval);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    throw e;
                 }
                 LoggerManager.systemLogger.info("重新创建连接...");
                 clientSocket.connectToServer();

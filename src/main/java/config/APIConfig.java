@@ -90,7 +90,9 @@ public class APIConfig {
 
     private static void loadApiProperties(String configFilePath) throws Exception {
         Properties properties = new Properties();
-        properties.load(new FileInputStream(configFilePath));
+        try (FileInputStream inputStream = new FileInputStream(configFilePath)) {
+            properties.load(inputStream);
+        }
         String ipPortList = properties.getProperty("serverList");
 
         // Timeouts must be parsed before the server loop, which copies them into every ServerInfo.

@@ -143,11 +143,11 @@ public class APIToolKitException extends Exception {
     */
     public APIToolKitException(String errCode, String language) {
         // Must run before the lookup below. If loading failed, exceptionUtil is still null and the
-        // lookup throws a NullPointerException.
+        // description stays null.
         initExceptionUtil(language);
         
         this.errCode = errCode;
-        this.errDesc = exceptionUtil.getMessageByCode(this.errCode);
+        this.errDesc = exceptionUtil == null ? null : exceptionUtil.getMessageByCode(this.errCode);
         this.language = language;
     }
     
@@ -181,7 +181,7 @@ public class APIToolKitException extends Exception {
         initExceptionUtil(language);
         
         this.errCode = errCode;
-        this.errDesc = exceptionUtil.getMessageByCode(this.errCode);
+        this.errDesc = exceptionUtil == null ? null : exceptionUtil.getMessageByCode(this.errCode);
         this.history = history;
         this.language = language;
     }

@@ -23,6 +23,8 @@ public class APIToolKitExceptionTest {
     @Test
     public void unknownCode() {
         assertEquals("Can not find code 123 in error properties file!", new APIToolKitException("123").getErrDesc());
+        // a language without an error file still builds the exception
+        assertEquals("810008", new APIToolKitException("810008", "fr_FR").getErrCode());
     }
 
     @Test
