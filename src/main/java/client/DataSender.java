@@ -29,7 +29,7 @@ public class DataSender {
             return result;
         }
         APIToolKitException apiToolKitException =
-                        new APIToolKitException("810016");
+                        new APIToolKitException(APIToolKitException.ERROR_CODE_810016);
         throw apiToolKitException;
     }
 
@@ -45,7 +45,7 @@ public class DataSender {
                 if (!clientSocket.getSocketConnected()) {
                     LoggerManager.exceptionLogger.error("报文处理异常 SocketNotConnected");
                     APIToolKitException apiToolKitException =
-                                    new APIToolKitException("810008");
+                                    new APIToolKitException(APIToolKitException.ERROR_CODE_810008);
                     apiToolKitException.appendMsg("IP " + clientSocket.getCurrentServerInfo().getServerIp() + " Port "
                                     + clientSocket.getCurrentServerInfo().getServerPort());
                     apiToolKitException.appendMsg("Socket Not Connected");
@@ -76,9 +76,9 @@ public class DataSender {
                 }
                 APIToolKitException apiToolKitException;
                 if (isReadTimeOutExecption) {
-                    apiToolKitException = new APIToolKitException("810007");
+                    apiToolKitException = new APIToolKitException(APIToolKitException.ERROR_CODE_810007);
                 } else {
-                    apiToolKitException = new APIToolKitException("810008");
+                    apiToolKitException = new APIToolKitException(APIToolKitException.ERROR_CODE_810008);
                 }
                 apiToolKitException.appendMsg("IP " + clientSocket.getCurrentServerInfo().getServerIp() + " Port "
                                 + clientSocket.getCurrentServerInfo().getServerPort());
@@ -86,7 +86,7 @@ public class DataSender {
             } catch (InterruptedException e) {
                 LoggerManager.exceptionLogger.error("InterruptedException ", e);
                 APIToolKitException apiToolKitException =
-                                new APIToolKitException("810004");
+                                new APIToolKitException(APIToolKitException.ERROR_CODE_810004);
                 throw apiToolKitException;
             }
 
@@ -136,7 +136,7 @@ public class DataSender {
             }
         }
         if (clientSocket == null) {
-            APIToolKitException apiToolKitException = new APIToolKitException("810008");
+            APIToolKitException apiToolKitException = new APIToolKitException(APIToolKitException.ERROR_CODE_810008);
             apiToolKitException.appendMsg("No Free Socket In Pool");
             throw apiToolKitException;
         }

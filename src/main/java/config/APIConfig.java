@@ -6,6 +6,7 @@ import client.ServerInfo;
 import com.sun.org.apache.xml.internal.utils.ObjectPool;
 
 import constant.APIToolKitException;
+import constant.APIToolkitConstant;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -56,7 +57,7 @@ public class APIConfig {
                 LoggerManager.exceptionLogger.error(
                                 "EnviromentConfig-loadApiProperties-Exception:", e);
                 APIToolKitException exception = new APIToolKitException(
-                                "810002", e, "zh_CN");
+                                APIToolKitException.ERROR_CODE_810002, e, APIToolkitConstant.Language.zh_CN);
                 exception.appendMsg("请检查配置文件 " + configFolderPath
                                 + File.separator + "api.properties");
                 throw exception;
