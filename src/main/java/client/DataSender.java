@@ -3,6 +3,7 @@ package client;
 import config.APIConfig;
 import config.SystemEnvironment;
 
+import constant.APIConstants;
 import constant.APIToolKitException;
 
 import java.io.IOException;
@@ -52,10 +53,10 @@ public class DataSender {
                     throw apiToolKitException;
                 }
                 IOUtil.sendLengthValue(clientSocket.getSocket().getOutputStream(),
-                                message.getBytes("UTF-8"));
+                                message.getBytes(APIConstants.DEFAULT_CHARSET));
                 byte[] returnValue = IOUtil.readLengthValue(clientSocket.getSocket().getInputStream());
                 try {
-                    String recieveResult = new String(returnValue, "UTF-8");
+                    String recieveResult = new String(returnValue, APIConstants.DEFAULT_CHARSET);
                     LoggerManager.systemLogger.debug("返回结果{},", recieveResult);
                     result = recieveResult;
                 } catch (UnsupportedEncodingException e) {

@@ -5,6 +5,7 @@ import client.ServerInfo;
 
 import com.sun.org.apache.xml.internal.utils.ObjectPool;
 
+import constant.APIConstants;
 import constant.APIToolKitException;
 import constant.APIToolkitConstant;
 
@@ -38,12 +39,12 @@ public class APIConfig {
         // call retries the whole load.
         if (!isInitFlag) {
             if (StringUtil.isEmpty(configFolderPath)) {
-                configFolderPath = "./APIConfig";
+                configFolderPath = APIConstants.API_CONFIG_PATH;
             }
             // load log config file
             try {
                 LoggerManager.loadLogger(configFolderPath
-                                + File.separator + "logback-api.xml");
+                                + File.separator + APIConstants.LOGBACK_CONFIG_FILENAME);
             } catch (Exception e) {
                 // A missing or broken logback-api.xml is only printed and does not stop
                 // initialization.
@@ -52,14 +53,14 @@ public class APIConfig {
             // load api properties config file
             try {
                 loadApiProperties(configFolderPath
-                                + File.separator + "api.properties");
+                                + File.separator + APIConstants.API_CONFIG_FILENAME);
             } catch (Exception e) {
                 LoggerManager.exceptionLogger.error(
                                 "EnviromentConfig-loadApiProperties-Exception:", e);
                 APIToolKitException exception = new APIToolKitException(
                                 APIToolKitException.ERROR_CODE_810002, e, APIToolkitConstant.Language.zh_CN);
                 exception.appendMsg("请检查配置文件 " + configFolderPath
-                                + File.separator + "api.properties");
+                                + File.separator + APIConstants.API_CONFIG_FILENAME);
                 throw exception;
             }
             // 初始化连接池,将连接池全部初始化并freeinstance

@@ -1,5 +1,7 @@
 package util;
 
+import constant.APIConstants;
+
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -59,7 +61,7 @@ public class ExceptionUtil {
 				// Encoding to UTF-8 and decoding back yields the same text, so characters are only
 				// as correct as the load left them.
 				returnMessage = new String(exceptionProperties
-						.getProperty(code).getBytes("UTF-8"), "UTF-8");
+						.getProperty(code).getBytes(APIConstants.DEFAULT_CHARSET), APIConstants.DEFAULT_CHARSET);
 			} catch (UnsupportedEncodingException e) {
 				returnMessage = "UnsupportedEncodingException";
 			}
