@@ -29,9 +29,7 @@ public class DataSender {
             }
             return result;
         }
-        APIToolKitException apiToolKitException =
-                        new APIToolKitException(APIToolKitException.ERROR_CODE_810016);
-        throw apiToolKitException;
+        throw new APIToolKitException(APIToolKitException.ERROR_CODE_810016);
     }
 
     public static String handleSend(String message) throws APIToolKitException {
@@ -56,9 +54,8 @@ public class DataSender {
                                 message.getBytes(APIConstants.DEFAULT_CHARSET));
                 byte[] returnValue = IOUtil.readLengthValue(clientSocket.getSocket().getInputStream());
                 try {
-                    String recieveResult = new String(returnValue, APIConstants.DEFAULT_CHARSET);
-                    LoggerManager.systemLogger.debug("返回结果{},", recieveResult);
-                    result = recieveResult;
+                    result = new String(returnValue, APIConstants.DEFAULT_CHARSET);
+                    LoggerManager.systemLogger.debug("返回结果{},", result);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                     LoggerManager.exceptionLogger.error(
@@ -86,9 +83,7 @@ public class DataSender {
                 throw apiToolKitException;
             } catch (InterruptedException e) {
                 LoggerManager.exceptionLogger.error("InterruptedException ", e);
-                APIToolKitException apiToolKitException =
-                                new APIToolKitException(APIToolKitException.ERROR_CODE_810004);
-                throw apiToolKitException;
+                throw new APIToolKitException(APIToolKitException.ERROR_CODE_810004);
             }
 
             finally {
