@@ -65,7 +65,7 @@ public class DataSender {
             } catch (IOException e) {
                 // clientSocket is non-null here, since only calls after getClientSocket throw
                 // IOException. Read timeouts map to 810007, and other I/O errors to 810008.
-                boolean isReadTimeOutExecption = e instanceof SocketTimeoutException;
+                boolean isReadTimeOutException = e instanceof SocketTimeoutException;
                 LoggerManager.exceptionLogger.error("报文处理异常IOException  ", e);
                 // The socket is closed before the finally block returns it to the pool, so the
                 // next borrower reconnects rather than reusing a connection that just failed.
@@ -73,7 +73,7 @@ public class DataSender {
                     clientSocket.dispose();
                 }
                 APIToolKitException apiToolKitException;
-                if (isReadTimeOutExecption) {
+                if (isReadTimeOutException) {
                     apiToolKitException = new APIToolKitException(APIToolKitException.ERROR_CODE_810007);
                 } else {
                     apiToolKitException = new APIToolKitException(APIToolKitException.ERROR_CODE_810008);

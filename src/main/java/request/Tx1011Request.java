@@ -55,12 +55,12 @@ public class Tx1011Request extends Request
 		// signatories
 		if (!this.getSignatories().isEmpty())
 		{
-			StringBuffer sinatoryStringBuffer=new StringBuffer();
+			StringBuffer signatoriesStringBuffer=new StringBuffer();
 			for (Signatory signatory:this.getSignatories())
-				sinatoryStringBuffer.append(signatory.getXMLStringBuffer());
+				signatoriesStringBuffer.append(signatory.getXMLStringBuffer());
 
-			sinatoryStringBuffer=appendNode("signatories", sinatoryStringBuffer);
-			stringBuffer.append(sinatoryStringBuffer);
+			signatoriesStringBuffer=appendNode("signatories", signatoriesStringBuffer);
+			stringBuffer.append(signatoriesStringBuffer);
 		}
 
 		return stringBuffer;

@@ -86,13 +86,13 @@ public class ExceptionUtil {
 			itemStackTraceElements = thr.getStackTrace();
 		}
 		for (int i = 0; i < itemStackTraceElements.length; i++) {
-			StackTraceElement iterable_element = itemStackTraceElements[i];
+			StackTraceElement stackTraceElement = itemStackTraceElements[i];
 			resultBuffer.append("Execption in Class:").append(
-					iterable_element.getClassName());
+					stackTraceElement.getClassName());
 			resultBuffer.append(",in Method ").append(
-					iterable_element.getMethodName());
+					stackTraceElement.getMethodName());
 			resultBuffer.append(",at Line ").append(
-					iterable_element.getLineNumber()).append('\n');
+					stackTraceElement.getLineNumber()).append('\n');
 		}
 		return resultBuffer.toString();
 	}

@@ -14,7 +14,7 @@ public class SignInfo implements IRequest {
 	private KeyWordInfo keyWordInfo;
 
 	// 位置签注类型
-	private LinkedList<LocationInfo> LocationInfos = new LinkedList<LocationInfo>();
+	private LinkedList<LocationInfo> locationInfos = new LinkedList<LocationInfo>();
 
 	public KeyWordInfo getKeyWordInfo() {
 		return keyWordInfo;
@@ -51,10 +51,10 @@ public class SignInfo implements IRequest {
 	 * Returns the live list, so locations added through it are serialized.
 	 */
 	public LinkedList<LocationInfo> getLocationInfos() {
-		return LocationInfos;
+		return locationInfos;
 	}
 
 	public void setLocationInfos(LinkedList<LocationInfo> locationInfos) {
-		LocationInfos = locationInfos;
+		this.locationInfos = locationInfos;
 	}
 }
